@@ -1,0 +1,17 @@
+package com.jalsaria.alsxjxxl.egame;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+public class AppRegister extends BroadcastReceiver {
+	public void onReceive(Context context, Intent intent) {
+
+		// 将该app注册到微信
+		final IWXAPI api = WXAPIFactory.createWXAPI(context, null);
+		api.registerApp("YOUR_WX_REGISTER_APP_ID");
+	}
+}

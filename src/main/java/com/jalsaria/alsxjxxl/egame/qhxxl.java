@@ -46,9 +46,11 @@ public class qhxxl extends Cocos2dxActivity {
         
         /* 微信API初始化 */
         weixinAPI = WXAPIFactory.createWXAPI(this,APP_ID,false);
+        WXEntryActivity.api = weixinAPI;
         //微信API初始化结束
         
         UMGameAgent.setDebugMode(false);
+        UMGameAgent.setScenarioType(this, UMGameAgent.EScenarioType.E_UM_GAME);
         UMGameAgent.init(this);
         EgamePay.init(this);// 初始化支付SDK
         CheckTool.init(this);

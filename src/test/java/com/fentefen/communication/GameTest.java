@@ -71,7 +71,8 @@ public class GameTest {
 		assertSame(game, qhxxl.getInstance());
 		assertTrue(((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0) instanceof Cocos2dxGLSurfaceView);
 		assertEquals("TOOL7", CommuFun.getStringByID(7));
-		assertEquals(1, ShadowLog.getLogsForTag("EgamePay").size() * ShadowLog.getLogsForTag("CheckTool").size());
+		assertEquals("init " + game, ShadowLog.getLogsForTag("EgamePay").get(0).msg);
+		assertEquals("init " + game, ShadowLog.getLogsForTag("CheckTool").get(0).msg);
 		launched.pause();
 		assertEquals("onPause " + game, ShadowLog.getLogsForTag("EgameAgent").get(1).msg);
 	}

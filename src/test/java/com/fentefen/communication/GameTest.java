@@ -138,8 +138,9 @@ public class GameTest {
 	String registered() {
 		idleMainLooper();
 		List<Intent> sent = shadowOf(game.getApplication()).getBroadcastIntents();
-		assertEquals("com.tencent.mm", sent.get(sent.size() - 1).getPackage());
-		return sent.get(sent.size() - 1).getStringExtra("appId");
+		Intent last = sent.get(sent.size() - 1);
+		assertEquals("com.tencent.mm", last.getPackage());
+		return last.getStringExtra("appId");
 	}
 
 	@Test

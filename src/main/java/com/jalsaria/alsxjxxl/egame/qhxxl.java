@@ -76,8 +76,8 @@ public class qhxxl extends Cocos2dxActivity {
     
     public static boolean getIsDataLink()
     {
-    	ConnectivityManager localConnectivityManager = (ConnectivityManager)instance.getSystemService("connectivity");
-		NetworkInfo info = localConnectivityManager.getActiveNetworkInfo();
+    	ConnectivityManager connectivityManager = (ConnectivityManager)instance.getSystemService(CONNECTIVITY_SERVICE);
+		NetworkInfo info = connectivityManager.getActiveNetworkInfo();
 		if (info != null)
 		return info.isAvailable();
 	  return false;

@@ -19,12 +19,12 @@ public class dxPay {
 
 		// 通过 mHandler 转交 handler() 处理
 		Log.e("Debug", "Entry pay in Java");
-		System.out.println("pay" + index + "");
+		System.out.println("pay" + index);
 		qhxxl.mHandler.sendEmptyMessageDelayed(index, 0);
 	}
 
 	public static void handler(int what) {
-		System.out.println("what" + what + "");
+		System.out.println("what" + what);
 		curIndex = what;
 		if (what == -1) {
 			init();

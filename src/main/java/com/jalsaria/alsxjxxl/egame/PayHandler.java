@@ -8,7 +8,6 @@ import com.fentefen.communication.dxPay;
 class PayHandler extends Handler
 {
 	public void handleMessage(Message msg) {
-		int what = msg.what;
-        dxPay.handler(what);
+        dxPay.handler(msg.what);
     }
 }

@@ -71,7 +71,6 @@ public class YPPurchase {
 	 */
 	public PayInfo getPayInfo(Context context, String payCode){
 		try {
-			PayInfo info ;
 			if(context == null || !(context instanceof Activity))
 				throw new Exception("Context Object is null or Context Object is not instance of Activity");
 
@@ -91,8 +90,7 @@ public class YPPurchase {
 
 			PurchaseCode.setStatusCode(1000);
 
-			info = purchaseTask.a_5();
-			return info;
+			return purchaseTask.a_5();
 			
 		} catch (Throwable e) {
 			throw rethrow(e);
@@ -137,20 +135,20 @@ public class YPPurchase {
 			}
 			
 			if(userData == null){
-				mm.yp.purchasesdk.e.c.e("");
+				c.e("");
 			}else
 			{
-				mm.yp.purchasesdk.e.c.e(userData);
+				c.e(userData);
 			}
 			
 			
 			registerSmsReceiver(context);
 			
 			if(gameCode == null){
-				mm.yp.purchasesdk.e.c.d("");
+				c.d("");
 			}else
 			{
-				mm.yp.purchasesdk.e.c.d(gameCode);
+				c.d(gameCode);
 			}
 			
 			d.a(TAG, "enter order 1");
